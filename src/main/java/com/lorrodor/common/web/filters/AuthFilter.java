@@ -66,6 +66,9 @@ public class AuthFilter implements Filter {
 			rtMsg = ProtocalUtils.getJson("0101");
 
 		} catch (Throwable e) {
+			if (success) {
+				throw e;
+			}
 			log.error("Error when invoking member rpc isLogIn()", e);
 			rtMsg = ProtocalUtils.getJson("1000");
 		}

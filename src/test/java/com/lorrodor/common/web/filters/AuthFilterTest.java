@@ -8,7 +8,9 @@ import com.lorrodor.common.web.protocal.ProtocalUtils;
 
 import java.util.Base64;
 
+import javax.servlet.FilterChain;
 import javax.servlet.ServletContextEvent;
+import javax.servlet.ServletException;
 
 import org.junit.Test;
 import org.springframework.core.io.FileSystemResourceLoader;
@@ -20,6 +22,8 @@ import org.springframework.mock.web.MockServletContext;
 import org.springframework.web.context.ContextLoaderListener;
 
 public class AuthFilterTest {
+	private FilterChain downstream;
+
 	private MockFilterChain call(String userId, String sessionId, String reply) throws Exception {
 		MockServletContext context = new MockServletContext("src/main/webapp", new FileSystemResourceLoader());
 		new ContextLoaderListener().contextInitialized(new ServletContextEvent(context));
@@ -31,7 +35,7 @@ public class AuthFilterTest {
 		request.addHeader("ak", "7_android");
 		MockHttpServletResponse response = new MockHttpServletResponse();
 		MockFilterChain chain = new MockFilterChain();
-		filter.doFilter(request, response, chain);
+		filter.doFilter(request, response, downstream == null ? chain : downstream);
 		assertEquals(reply, new String(Base64.getMimeDecoder().decode(response.getContentAsString()), "UTF-8"));
 		return chain;
 	}
@@ -49,5 +53,13 @@ public class AuthFilterTest {
 	@Test
 	public void badUserIdIsSystemError() throws Exception {
 		assertNull(call("abc", "s1001", ProtocalUtils.getJson("1000")).getRequest());
+	}
+
+	@Test(expected = ServletException.class)
+	public void downstreamErrorIsNotSwallowed() throws Exception {
+		downstream = (request, response) -> {
+			throw new ServletException();
+		};
+		call("1001", "s1001", "");
 	}
 }
