@@ -4,7 +4,7 @@ package com.lorrodor.member.client.service;
 import java.util.Properties;
 
 public class MemberRpcService {
-	private Properties signIns = new Properties();
+	private Properties signIns;
 
 	public void setSignIns(Properties signIns) {
 		this.signIns = signIns;
