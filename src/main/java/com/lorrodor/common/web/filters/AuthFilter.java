@@ -91,7 +91,7 @@ public class AuthFilter implements Filter {
 	public void init(FilterConfig config) throws ServletException {
 		ApplicationContext ctx = WebApplicationContextUtils
 				.getWebApplicationContext(config.getServletContext());
-		memberRpcService = (MemberRpcService) ctx.getBean("syncMemberRpcService",
+		memberRpcService = ctx.getBean("syncMemberRpcService",
 				MemberRpcService.class);
 	}
 
