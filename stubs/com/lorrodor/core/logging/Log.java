@@ -10,7 +10,7 @@ public class Log {
 		this.logger = logger;
 	}
 
-	public void debug(String format, Object[] args) {
+	public void debug(String format, Object... args) {
 		logger.debug(format, args);
 	}
 
@@ -18,7 +18,7 @@ public class Log {
 		logger.info(msg);
 	}
 
-	public void warn(String format, Object[] args) {
+	public void warn(String format, Object... args) {
 		logger.warn(format, args);
 	}
 

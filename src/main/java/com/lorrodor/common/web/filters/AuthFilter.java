@@ -54,7 +54,7 @@ public class AuthFilter implements Filter {
 
 		try {
 			if (hasText(uId) && hasText(sId)) {
-				log.debug("verifying header info ak={};uid={}", new Object[]{ak, uId});
+				log.debug("verifying header info ak={};uid={}", ak, uId);
 				success = memberRpcService.isLogInWithAk(Integer.parseInt(uId.trim()), sId.trim(),
 						new AK(ak).getProductno());
 			}
@@ -72,7 +72,7 @@ public class AuthFilter implements Filter {
 			log.error("Error when invoking member rpc isLogIn()", e);
 			rtMsg = ProtocalUtils.getJson("1000");
 		}
-		log.warn("ak={},uId={},rtMsg={}", new Object[]{ak, uId, rtMsg});
+		log.warn("ak={},uId={},rtMsg={}", ak, uId, rtMsg);
 
 		PrintWriter out = null;
 		try {
